@@ -1,0 +1,16 @@
+// Stand-in for Minecraft's Item
+package net.minecraft;
+
+public class class_1792 implements class_1935 {
+	public class_1792(class_1793 settings) {}
+
+	@Override public class_1792 method_8389() { return this; }
+	public class_1269 method_7884(class_1750 context) { return class_1269.field_5811; }
+	@Override public String toString() { return String.valueOf(class_2378.field_11142.method_10221(this)); }
+
+	public static class class_1793 {
+		private class_1761 group;
+
+		public class_1793 method_7892(class_1761 group) { this.group = group; return this; }
+	}
+}
