@@ -61,7 +61,7 @@ public class SlabMonsterEntity extends class_1297 {
 		int curWorldTime = (int)field_6002.method_8510() & 0xFFFFFFF;
 		int diff = curWorldTime-startTime;
 		if((diff & 0xF8000000) != 0)
-			diff += 0x8000000;
+			diff += 0x10000000;
 		return diff;
 	}
 	public void startSpawnAnimation() {
