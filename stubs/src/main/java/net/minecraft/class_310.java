@@ -34,7 +34,7 @@ public class class_310 {
 	@SuppressWarnings({"unchecked", "rawtypes"})
 	public Map<String, Integer> render(float tickDelta) {
 		Map<String, Integer> drawn = new TreeMap<>();
-		class_4597 vertexConsumers = layer -> (x, y, z, r, g, b, a, u, v, overlay, light, nx, ny, nz) -> drawn.merge(layer.toString(), 1, Integer::sum);
+		class_4597 vertexConsumers = counter(drawn);
 		for(class_1297 entity : field_1687.entities) {
 			class_897 renderer = dispatcher.method_3953(entity);
 			if(renderer == null) continue;
@@ -53,8 +53,14 @@ public class class_310 {
 		try(InputStream in = ClassLoader.getSystemResourceAsStream("assets/" + id.method_12836() + "/models/item/" + id.method_12832() + ".json")) {
 			if(in == null || !new String(in.readAllBytes(), StandardCharsets.UTF_8).matches("(?s).*\"parent\"\\s*:\\s*\"builtin/entity\".*")) return drawn;
 		}
-		BuiltinItemRendererRegistry.INSTANCE.get(stack.method_7909()).render(stack, class_809.class_811.field_4317, new class_4587(),
-				layer -> (x, y, z, r, g, b, a, u, v, overlay, light, nx, ny, nz) -> drawn.merge(layer.toString(), 1, Integer::sum), 15728880, class_4608.field_21444);
+		BuiltinItemRendererRegistry.INSTANCE.get(stack.method_7909()).render(stack, class_809.class_811.field_4317, new class_4587(), counter(drawn), 15728880, class_4608.field_21444);
 		return drawn;
+	}
+
+	private static class_4597 counter(Map<String, Integer> drawn) {
+		return layer -> {
+			String name = layer.toString();
+			return (x, y, z, r, g, b, a, u, v, overlay, light, nx, ny, nz) -> drawn.merge(name, 1, Integer::sum);
+		};
 	}
 }
