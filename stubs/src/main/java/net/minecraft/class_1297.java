@@ -17,7 +17,7 @@ public abstract class class_1297 {
 	private class_2561 customName;
 	public class_1937 field_6002;
 	protected final class_2945 field_6011 = new class_2945();
-	protected final Random field_5974 = new Random();
+	protected final Random field_5974;
 	public int field_6012;
 	public boolean field_5988;
 	protected boolean field_5953 = true;
@@ -30,6 +30,8 @@ public abstract class class_1297 {
 	public class_1297(class_1299<?> type, class_1937 world) {
 		this.type = type;
 		field_6002 = world;
+		// seeded from the world's random, so that a seeded world plays the same way each time
+		field_5974 = new Random(world.field_9229.nextLong());
 		method_5693();
 	}
 
