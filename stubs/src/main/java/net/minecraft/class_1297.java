@@ -35,9 +35,9 @@ public abstract class class_1297 {
 		method_5693();
 	}
 
-	protected abstract void method_5693();
-	protected abstract void method_5749(class_2487 tag);
-	protected abstract void method_5652(class_2487 tag);
+	protected void method_5693() {}
+	protected void method_5749(class_2487 tag) {}
+	protected void method_5652(class_2487 tag) {}
 
 	public class_1299<?> method_5864() { return type; }
 	public class_2945 method_5841() { return field_6011; }

@@ -29,10 +29,6 @@ public abstract class class_1308 extends class_1309 {
 	public void method_5673(class_1304 slot, class_1799 stack) { equipment.put(slot, stack); }
 	public class_1799 method_6118(class_1304 slot) { return equipment.getOrDefault(slot, class_1799.field_8037); }
 
-	@Override protected void method_5693() {}
-	@Override protected void method_5749(class_2487 tag) {}
-	@Override protected void method_5652(class_2487 tag) {}
-
 	@Override
 	public void method_5773() {
 		super.method_5773();

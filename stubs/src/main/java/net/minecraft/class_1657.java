@@ -17,7 +17,6 @@ public abstract class class_1657 extends class_1309 {
 	/** Only a server player can open a screen. */
 	public void method_17355(class_747 factory) {}
 
-	@Override protected void method_5693() {}
 	@Override protected void method_5749(class_2487 tag) {}
 	@Override protected void method_5652(class_2487 tag) {}
 }

@@ -2,8 +2,5 @@
 package net.minecraft;
 
 public class class_1761 {
-	public static final class_1761 field_7928 = new class_1761("decorations"), field_7932 = new class_1761("misc");
-	private final String id;
-
-	private class_1761(String id) { this.id = id; }
+	public static final class_1761 field_7928 = new class_1761(), field_7932 = new class_1761();
 }

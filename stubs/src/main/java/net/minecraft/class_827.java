@@ -2,9 +2,7 @@
 package net.minecraft;
 
 public abstract class class_827<T extends class_2586> {
-	protected final class_824 field_4368;
-
-	protected class_827(class_824 dispatcher) { field_4368 = dispatcher; }
+	protected class_827(class_824 dispatcher) {}
 
 	public abstract void method_3569(T entity, float tickDelta, class_4587 matrices, class_4597 vertexConsumers, int light, int overlay);
 }

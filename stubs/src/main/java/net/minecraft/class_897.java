@@ -3,9 +3,7 @@ package net.minecraft;
 
 public abstract class class_897<T extends class_1297> {
 	private static final class_1921 LABEL = class_1921.method_23028(new class_2960("textures/font/ascii.png"));
-	protected final class_898 field_4676;
-
-	protected class_897(class_898 dispatcher) { field_4676 = dispatcher; }
+	protected class_897(class_898 dispatcher) {}
 
 	public abstract class_2960 method_3931(T entity);
 

@@ -7,19 +7,18 @@ import net.minecraft.class_1311;
 import net.minecraft.class_4048;
 
 public class FabricEntityTypeBuilder<T extends class_1297> {
-	private final class_1311 spawnGroup;
 	private final class_1299.class_4049<T> factory;
 	private class_4048 dimensions = class_4048.method_18384(-1, -1);
-	private boolean saveable = true, fireImmune;
-	private int trackRange = 5;
+	private boolean saveable = true;
 
-	private FabricEntityTypeBuilder(class_1311 spawnGroup, class_1299.class_4049<T> factory) { this.spawnGroup = spawnGroup; this.factory = factory; }
+	private FabricEntityTypeBuilder(class_1299.class_4049<T> factory) { this.factory = factory; }
 
-	public static <T extends class_1297> FabricEntityTypeBuilder<T> create(class_1311 spawnGroup, class_1299.class_4049<T> factory) { return new FabricEntityTypeBuilder<>(spawnGroup, factory); }
+	public static <T extends class_1297> FabricEntityTypeBuilder<T> create(class_1311 spawnGroup, class_1299.class_4049<T> factory) { return new FabricEntityTypeBuilder<>(factory); }
 
 	public FabricEntityTypeBuilder<T> dimensions(class_4048 dimensions) { this.dimensions = dimensions; return this; }
-	public FabricEntityTypeBuilder<T> trackRangeChunks(int chunks) { trackRange = chunks; return this; }
 	public FabricEntityTypeBuilder<T> disableSaving() { saveable = false; return this; }
-	public FabricEntityTypeBuilder<T> fireImmune() { fireImmune = true; return this; }
-	public class_1299<T> build() { return new class_1299<>(factory, spawnGroup, saveable, fireImmune, dimensions, trackRange); }
+	/** Tracking ranges and fire play no part in the stand-in. */
+	public FabricEntityTypeBuilder<T> trackRangeChunks(int chunks) { return this; }
+	public FabricEntityTypeBuilder<T> fireImmune() { return this; }
+	public class_1299<T> build() { return new class_1299<>(factory, saveable, dimensions); }
 }
