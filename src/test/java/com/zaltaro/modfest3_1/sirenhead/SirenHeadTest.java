@@ -117,6 +117,9 @@ class SirenHeadTest {
 		loaded.method_5651(siren.method_5647(new class_2487()));
 		assertEquals(List.of(siren.waypoint.waypointSignPosition, siren.waypoint.targetPosition, siren.waypoint.nextWaypointSign),
 				List.of(loaded.waypoint.waypointSignPosition, loaded.waypoint.targetPosition, loaded.waypoint.nextWaypointSign));
+		class_2487 incomplete = new class_2487();
+		incomplete.method_10544("sign", 0);
+		assertNull(Waypoint.fromTag(incomplete));
 	}
 
 	@Test

@@ -49,18 +49,27 @@ class SlabMonsterTest {
 		assertEquals(monster.method_5628(), copy.method_5628());
 		assertEquals(monster.method_5667(), copy.method_5667());
 		assertEquals(monster.method_19538().method_1028(0, 0, 0), copy.method_19538().method_1028(0, 0, 0));
-		assertSame(game.client.field_1724, copy.getTargetPlayer());
-		assertFalse(monster.method_5662(new class_2487()));
 
-		TestGame.ticks(game, 30);
-		assertEquals(0, monster.getAnimationType());
-		assertEquals(0, copy.getAnimationType());
 		state.zaltaro_modfest3point1_setReturnedSlab(true);
 		TestGame.ticks(game, 1);
 		assertEquals(2, copy.getAnimationType());
 		TestGame.ticks(game, 30);
 		assertTrue(all(game.server.world, SlabMonsterEntity.class).isEmpty());
 		assertTrue(all(game.client.field_1687, SlabMonsterEntity.class).isEmpty());
+	}
+
+	@Test
+	void theMonsterResolvesItsTargetOnTheClientFinishesItsSpawnAndIsNeverSaved() {
+		SlabMonsterEntity monster = haunt();
+		SlabMonsterEntity copy = all(game.client.field_1687, SlabMonsterEntity.class).get(0);
+		assertSame(game.client.field_1724, copy.getTargetPlayer());
+		assertFalse(monster.method_5662(new class_2487()));
+		TestGame.ticks(game, 28);
+		assertEquals(1, copy.getAnimationType());
+		TestGame.ticks(game, 2);
+		assertEquals(0, monster.getAnimationType());
+		assertEquals(0, copy.getAnimationType());
+		assertFalse(monster.field_5988);
 	}
 
 	@Test
