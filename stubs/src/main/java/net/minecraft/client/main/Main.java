@@ -47,8 +47,10 @@ public class Main {
 
 	public static void main(String[] args) throws Exception {
 		Loader.start(true);
-		for(class_2378<?> registry : List.of(class_2378.field_11146, class_2378.field_11142, class_2378.field_11137, class_2378.field_11145, class_2378.field_11156, class_2378.field_17429))
-			System.out.println("registered: " + registry.method_10235().stream().filter(id -> id.method_12836().equals("immislab")).toList());
+		List<class_2378<?>> registries = List.of(class_2378.field_11146, class_2378.field_11142, class_2378.field_11137, class_2378.field_11145, class_2378.field_11156, class_2378.field_17429);
+		String[] names = {"blocks", "items", "block entity types", "entity types", "sound events", "screen handler types"};
+		for(int i = 0; i < names.length; i++)
+			System.out.println("registered " + names[i] + ": " + registries.get(i).method_10235().stream().filter(id -> id.method_12836().equals("immislab")).toList());
 		Main game = new Main();
 		int ticks = args.length > 0 ? Integer.parseInt(args[0]) : 100;
 		for(int i = 0; i < ticks; i++) game.tick();
