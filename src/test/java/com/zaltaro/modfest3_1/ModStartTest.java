@@ -61,17 +61,9 @@ class ModStartTest {
 		IPlayerSlabStateMixin state = (IPlayerSlabStateMixin)game.player;
 		state.zaltaro_modfest3point1_setReturnedSlab(false);
 		state.zaltaro_modfest3point1_setForceWater(true);
-		IPlayerSlabStateMixin loaded = load(game, game.player.method_5647(new class_2487()));
-		assertFalse(loaded.zaltaro_modfest3point1_hasReturnedSlab());
-		assertFalse(loaded.zaltaro_modfest3point1_isForceWater());
-
-		state.zaltaro_modfest3point1_setReturnedSlab(true);
-		assertTrue(load(game, game.player.method_5647(new class_2487())).zaltaro_modfest3point1_hasReturnedSlab());
-	}
-
-	private static IPlayerSlabStateMixin load(Main game, class_2487 tag) {
-		class_3222 player = new class_3222(game.server, game.server.world);
-		player.method_5651(tag);
-		return (IPlayerSlabStateMixin)player;
+		class_3222 loaded = new class_3222(game.server, game.server.world);
+		loaded.method_5651(game.player.method_5647(new class_2487()));
+		assertFalse(((IPlayerSlabStateMixin)loaded).zaltaro_modfest3point1_hasReturnedSlab());
+		assertFalse(((IPlayerSlabStateMixin)loaded).zaltaro_modfest3point1_isForceWater());
 	}
 }

@@ -4,7 +4,6 @@ package net.minecraft;
 public class class_1160 {
 	public static final class_1160 field_20704 = new class_1160(1, 0, 0);
 	public static final class_1160 field_20705 = new class_1160(0, 1, 0);
-	public static final class_1160 field_20707 = new class_1160(0, 0, 1);
 	private float x, y, z;
 
 	public class_1160() {}

@@ -25,7 +25,7 @@ public abstract class class_1297 {
 	protected Object2DoubleMap<class_3494<class_3611>> field_5964 = new Object2DoubleArrayMap<>(2);
 	protected class_3494<class_3611> field_25599;
 	protected boolean field_5957;
-	public boolean silent;
+	private boolean submergedInWater, silent;
 
 	public class_1297(class_1299<?> type, class_1937 world) {
 		this.type = type;
@@ -100,16 +100,23 @@ public abstract class class_1297 {
 		field_5964.put(tag, 0.0);
 		return false;
 	}
-	public void method_5876() { field_25599 = null; }
+	public void method_5876() {
+		submergedInWater = method_5777(class_3486.field_15517);
+		field_25599 = null;
+	}
 	public double method_5861(class_3494<class_3611> tag) { return field_5964.getDouble(tag); }
+	public boolean method_5777(class_3494<class_3611> tag) { return field_25599 == tag; }
 	public boolean method_5799() { return field_5957; }
-	public boolean method_5869() { return field_5957 && field_25599 == class_3486.field_15517; }
+	public boolean method_5869() { return submergedInWater && field_5957; }
 
 	public class_2487 method_5647(class_2487 tag) {
 		method_5652(tag);
 		return tag;
 	}
-	public void method_5651(class_2487 tag) { method_5749(tag); }
+	public void method_5651(class_2487 tag) {
+		silent = tag.method_10577("Silent");
+		method_5749(tag);
+	}
 	public boolean method_5662(class_2487 tag) {
 		if(field_5988 || !type.method_5893()) return false;
 		method_5647(tag);

@@ -1,7 +1,16 @@
 // Stand-in for Minecraft's Goal
 package net.minecraft;
 
+import java.util.EnumSet;
+
 public abstract class class_1352 {
+	final EnumSet<class_4134> controls = EnumSet.noneOf(class_4134.class);
+
+	public void method_6265(EnumSet<class_4134> controls) {
+		this.controls.clear();
+		this.controls.addAll(controls);
+	}
+
 	public abstract boolean method_6264();
 	public boolean method_6266() { return method_6264(); }
 	public void method_6269() {}
@@ -16,4 +25,6 @@ public abstract class class_1352 {
 					&& (found == null || mob.method_5858(e) < mob.method_5858(found))) found = type.cast(e);
 		return found;
 	}
+
+	public enum class_4134 { field_18405, field_18406, field_18408 }
 }

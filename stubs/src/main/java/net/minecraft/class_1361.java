@@ -1,6 +1,8 @@
 // Stand-in for Minecraft's LookAtEntityGoal
 package net.minecraft;
 
+import java.util.EnumSet;
+
 public class class_1361 extends class_1352 {
 	private final class_1308 mob;
 	private final Class<? extends class_1309> targetType;
@@ -8,7 +10,12 @@ public class class_1361 extends class_1352 {
 	private class_1309 target;
 	private int lookTime;
 
-	public class_1361(class_1308 mob, Class<? extends class_1309> targetType, float range) { this.mob = mob; this.targetType = targetType; this.range = range; }
+	public class_1361(class_1308 mob, Class<? extends class_1309> targetType, float range) {
+		this.mob = mob;
+		this.targetType = targetType;
+		this.range = range;
+		method_6265(EnumSet.of(class_4134.field_18406));
+	}
 
 	@Override
 	public boolean method_6264() {

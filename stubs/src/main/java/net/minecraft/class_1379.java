@@ -1,6 +1,8 @@
 // Stand-in for Minecraft's WanderAroundGoal
 package net.minecraft;
 
+import java.util.EnumSet;
+
 public class class_1379 extends class_1352 {
 	protected final class_1314 field_6566;
 	protected double field_6563, field_6562, field_6561;
@@ -9,6 +11,7 @@ public class class_1379 extends class_1352 {
 	protected boolean field_6565;
 
 	public class_1379(class_1314 mob, double speed, int chance, boolean canDespawn) {
+		method_6265(EnumSet.of(class_4134.field_18405));
 		field_6566 = mob;
 		field_6567 = speed;
 		field_6564 = chance;

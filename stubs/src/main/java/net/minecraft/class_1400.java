@@ -1,6 +1,7 @@
 // Stand-in for Minecraft's FollowTargetGoal: now and then targets the nearest fitting entity within follow range
 package net.minecraft;
 
+import java.util.EnumSet;
 import java.util.function.Predicate;
 
 public class class_1400<T extends class_1309> extends class_1352 {
@@ -11,6 +12,7 @@ public class class_1400<T extends class_1309> extends class_1352 {
 	private T found;
 
 	public class_1400(class_1308 mob, Class<T> targetClass, int reciprocalChance, boolean checkVisibility, boolean checkCanNavigate, Predicate<class_1309> predicate) {
+		method_6265(EnumSet.of(class_4134.field_18408));
 		this.mob = mob;
 		this.targetClass = targetClass;
 		this.reciprocalChance = reciprocalChance;

@@ -33,9 +33,14 @@ public abstract class class_1703 {
 				inventory.method_7396(stack);
 				slot.method_7673(class_1799.field_8037);
 			}
-		} else if(stack.method_7960() && slot.method_7680(cursor)) {
-			slot.method_7673(cursor);
-			inventory.method_7396(class_1799.field_8037);
-		}
+		} else if(stack.method_7960() && slot.method_7680(cursor))
+			inventory.method_7396(insert(slot, cursor));
+	}
+
+	/** Puts as much of the stack in the slot as its inventory keeps in one stack; answers the rest. */
+	static class_1799 insert(class_1735 slot, class_1799 stack) {
+		int count = Math.min(stack.method_7947(), slot.field_7871.method_5444());
+		slot.method_7673(new class_1799(stack.method_7909(), count));
+		return new class_1799(stack.method_7909(), stack.method_7947() - count);
 	}
 }

@@ -28,8 +28,7 @@ public class class_1707 extends class_1703 {
 		for(int i = index < chest ? chest : 0; !stack.method_7960() && i < (index < chest ? field_7761.size() : chest); i++) {
 			class_1735 to = field_7761.get(i);
 			if(to.method_7677().method_7960() && to.method_7680(stack)) {
-				to.method_7673(stack);
-				from.method_7673(class_1799.field_8037);
+				from.method_7673(insert(to, stack));
 				return stack;
 			}
 		}

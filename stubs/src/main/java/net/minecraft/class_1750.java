@@ -8,7 +8,6 @@ public class class_1750 {
 	public class_1750(class_1657 player, class_1268 hand, class_3965 hit) { this.player = player; this.hit = hit; }
 
 	public class_1937 method_8045() { return player.field_6002; }
-	public class_1657 method_8036() { return player; }
 	public class_2338 method_8037() { return hit.method_17777().method_10093(hit.method_17780()); }
 	public class_2350 method_8042() { return player.method_5735(); }
 }

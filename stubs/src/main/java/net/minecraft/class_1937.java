@@ -18,6 +18,7 @@ public class class_1937 implements class_1922 {
 	private final MinecraftServer server;
 	long time;
 	private final Map<class_2338, class_2680> blocks = new HashMap<>();
+	private final Map<Integer, class_243> sentPositions = new HashMap<>();
 	final Map<class_2338, class_2586> blockEntities = new LinkedHashMap<>();
 	public final List<class_1297> entities = new ArrayList<>();
 
@@ -96,8 +97,9 @@ public class class_1937 implements class_1922 {
 		sendNear(except, entity.method_23317(), entity.method_23318(), entity.method_23321(), volume, new class_2765(sound, category, entity, volume, pitch));
 	}
 
-	/** The stand-in draws no explosion: the mod's are of power 0, which break and hurt nothing. */
+	/** The stand-in's explosions are only heard: the mod's are of power 0, which break and hurt nothing. */
 	public class_1927 method_8537(class_1297 entity, double x, double y, double z, float power, boolean createFire, class_1927.class_4179 destructionType) {
+		method_8465(null, x, y, z, class_3417.field_15152, class_3419.field_15245, 4, 1);
 		return new class_1927();
 	}
 
@@ -111,7 +113,7 @@ public class class_1937 implements class_1922 {
 		if(server != null) for(class_3222 p : server.method_3760().method_14571()) p.field_13987.method_14364(packet);
 	}
 
-	/** One tick: entities, then ticking block entities, then removed entities leave and tracked data goes out. */
+	/** One tick: entities, then ticking block entities, then removed entities leave and moves and tracked data go out. */
 	public void tick() {
 		time++;
 		for(class_1297 e : new ArrayList<>(entities)) if(!e.field_5988) {
@@ -125,8 +127,14 @@ public class class_1937 implements class_1922 {
 			if(e.field_5988) {
 				it.remove();
 				send(client -> client.field_1687.entities.removeIf(copy -> copy.method_5628() == id));
-			} else if(e.method_5841().isDirty())
-				send(e.method_5841().update(id, false));
+				continue;
+			}
+			class_243 pos = e.method_19538(), last = sentPositions.put(id, pos);
+			if(last == null || last.method_1028(pos.field_1352, pos.field_1351, pos.field_1350) > 0) send(client -> {
+				class_1297 copy = client.field_1687.method_8469(id);
+				if(copy != null) copy.method_5814(pos.field_1352, pos.field_1351, pos.field_1350);
+			});
+			if(e.method_5841().isDirty()) send(e.method_5841().update(id, false));
 		}
 	}
 }

@@ -6,6 +6,5 @@ public class class_2588 implements class_2561 {
 
 	public class_2588(String key) { this.key = key; }
 
-	public String method_11022() { return key; }
 	@Override public String method_10851() { return key; }
 }

@@ -23,6 +23,7 @@ public class class_3222 extends class_1657 {
 	public void method_7346() {
 		field_7512.method_7595(this);
 		field_7512 = null;
+		field_13987.method_14364((class_2596<class_310>)client -> client.field_1755 = client.field_1724.field_7512 = null);
 	}
 
 	@Override

@@ -6,7 +6,7 @@ import java.util.List;
 
 public class class_630 {
 	public float field_3657, field_3656, field_3655;
-	public float field_3654, field_3675, field_3674;
+	public float field_3654, field_3675;
 	private final int u, v;
 	private final List<float[]> cuboids = new ArrayList<>();
 	private final List<class_630> children = new ArrayList<>();
@@ -22,7 +22,6 @@ public class class_630 {
 	public void method_22698(class_4587 matrices, class_4588 consumer, int light, int overlay) {
 		matrices.method_22903();
 		matrices.method_22904(field_3657 / 16, field_3656 / 16, field_3655 / 16);
-		matrices.method_22907(new class_1158(class_1160.field_20707, field_3674, false));
 		matrices.method_22907(new class_1158(class_1160.field_20705, field_3675, false));
 		matrices.method_22907(new class_1158(class_1160.field_20704, field_3654, false));
 		class_1159 model = matrices.method_23760().method_23761();

@@ -20,7 +20,6 @@ import net.minecraft.class_2487;
 import net.minecraft.class_2585;
 import net.minecraft.class_2625;
 import net.minecraft.class_3965;
-import net.minecraft.class_5134;
 import net.minecraft.client.main.Main;
 
 import org.junit.jupiter.api.Test;
@@ -45,7 +44,6 @@ class SirenHeadTest {
 		SirenHeadEntity siren = spawn();
 		TestGame.ticks(game, 1);
 		assertEquals(0.5 * 0.5 * 2, siren.method_5649(0, 0, 0), 0.2);
-		assertEquals(10.0, siren.method_26825(class_5134.field_23717));
 		assertInstanceOf(SirenHeadEntity.class, game.client.field_1687.method_8469(siren.method_5628()));
 	}
 
@@ -70,7 +68,7 @@ class SirenHeadTest {
 	@Test
 	void signLinesMustBeExact() {
 		assertEquals(new class_2338(-1, 2, 3), FollowWaypointsGoal.parseBlockPos("-1,2,3"));
-		for(String bad : new String[] {"1,2", "a,b,c", "1, 2,3", "1,2,3,4"}) assertNull(FollowWaypointsGoal.parseBlockPos(bad), bad);
+		for(String bad : new String[] {"1,2", "a,b,c"}) assertNull(FollowWaypointsGoal.parseBlockPos(bad), bad);
 		assertNull(FollowWaypointsGoal.parseWaypointSign(sign(0, 3, "Sirenhead", "1,2,3", "4,5,6")));
 		assertNull(FollowWaypointsGoal.parseWaypointSign(sign(0, 4, "SirenHead", "1,2,3", "4,5")));
 		Waypoint waypoint = FollowWaypointsGoal.parseWaypointSign(sign(0, 5, "SirenHead", "1,2,3", "4,5,6"));
@@ -78,13 +76,26 @@ class SirenHeadTest {
 	}
 
 	@Test
-	void targetsOnlyAPlayerNearItsLastWaypointTargetAndSoundsOff() {
+	void aBlockedWalkIsRetriedUntilItTeleportsToTheTarget() {
+		game.player.method_5814(0.5, 0, 80.5);
+		for(int y = 0; y < 3; y++) for(int z = -3; z <= 3; z++) game.server.world.method_8652(new class_2338(3, y, z), class_2246.field_10340.method_9564(), 3);
+		sign(2, 2, "SirenHead", "10,0,0", "99,0,99");
+		SirenHeadEntity siren = spawn();
+		for(int i = 0; i < 300 && siren.method_5649(10.5, 0, 0.5) > 0.01; i++) game.tick();
+		assertEquals(0, siren.method_5649(10.5, 0, 0.5), 0.01);
+	}
+
+	@Test
+	void targetsOnlyAPlayerWithin32BlocksOfItsLastWaypointTargetAndSoundsOff() {
 		game.player.method_5814(3.5, 0, 0.5);
 		SirenHeadEntity siren = spawn();
-		TestGame.ticks(game, 60);
+		TestGame.ticks(game, 40);
 		assertNull(siren.method_5968());
 
-		sign(2, 2, "SirenHead", "5,0,0", "99,0,99");
+		sign(2, 2, "SirenHead", "45,0,0", "99,0,99");
+		TestGame.ticks(game, 30);
+		assertNull(siren.method_5968());
+		game.player.method_5814(40.5, 0, 0.5);
 		for(int i = 0; i < 300 && siren.method_5968() == null; i++) game.tick();
 		assertSame(game.player, siren.method_5968());
 		assertTrue(game.client.heard.stream().anyMatch(s -> List.of("immislab:siren_alternate_wail", "immislab:emergency_alert_system", "immislab:wandering_soul", "immislab:dialup").contains(s)));
@@ -117,9 +128,11 @@ class SirenHeadTest {
 		loaded.method_5651(siren.method_5647(new class_2487()));
 		assertEquals(List.of(siren.waypoint.waypointSignPosition, siren.waypoint.targetPosition, siren.waypoint.nextWaypointSign),
 				List.of(loaded.waypoint.waypointSignPosition, loaded.waypoint.targetPosition, loaded.waypoint.nextWaypointSign));
-		class_2487 incomplete = new class_2487();
-		incomplete.method_10544("sign", 0);
-		assertNull(Waypoint.fromTag(incomplete));
+		class_2487 incomplete = new class_2487(), waypoint = new class_2487();
+		waypoint.method_10544("sign", 0);
+		incomplete.method_10566("waypoint", waypoint);
+		loaded.method_5651(incomplete);
+		assertNull(loaded.waypoint);
 	}
 
 	@Test

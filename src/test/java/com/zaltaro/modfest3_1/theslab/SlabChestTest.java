@@ -87,7 +87,7 @@ class SlabChestTest {
 		assertEquals(1, game.player.stats.get(class_3468.field_15395));
 
 		class_476 screen = (class_476)game.client.field_1755;
-		assertEquals("container.chest", ((class_2588)screen.title).method_11022());
+		assertEquals("container.chest", ((class_2588)screen.title).method_10851());
 		assertEquals(server.field_7763, screen.handler.field_7763);
 		assertSame(screen.handler, game.client.field_1724.field_7512);
 		assertEquals(63, screen.handler.field_7761.size());
@@ -120,23 +120,21 @@ class SlabChestTest {
 
 		handler.method_7593(0, 0, class_1713.field_7790, game.player);
 		assertTrue(handler.field_7761.get(0).method_7677().method_7960());
-		handler.method_7593(54, 0, class_1713.field_7790, game.player);
 		game.player.field_7514.method_7396(sword);
 		handler.method_7593(13, 0, class_1713.field_7790, game.player);
-		handler.method_7593(5, 0, class_1713.field_7790, game.player);
 		assertSame(sword, game.player.field_7514.method_7399());
+		handler.field_7761.get(13).field_7871.method_5447(13, sword);
 		assertFalse(returned());
 
 		game.player.method_7346();
 		placeAndOpen();
 		handler = game.player.field_7512;
 		assertTrue(handler.field_7761.get(13).method_7677().method_7960());
+		game.player.field_7514.method_5447(0, new class_1799(class_1802.field_8320, 2));
 		handler.method_7593(54, 0, class_1713.field_7794, game.player);
 		assertTrue(returned());
-		assertSame(class_1802.field_8320, handler.field_7761.get(13).method_7677().method_7909());
-
-		handler.field_7761.get(13).field_7871.method_5447(13, sword);
-		assertTrue(returned());
+		assertEquals(1, handler.field_7761.get(13).method_7677().method_7947());
+		assertEquals(1, handler.field_7761.get(54).method_7677().method_7947());
 		assertTrue(handler.method_7597(game.player));
 		assertFalse(handler.method_7597(new class_3222(game.server, game.server.world)));
 	}
@@ -144,7 +142,9 @@ class SlabChestTest {
 	@Test
 	void theLidOpensAndClosesWithOneSoundEach() {
 		placeAndOpen();
-		TestGame.ticks(game, 10);
+		TestGame.ticks(game, 4);
+		assertEquals(0.45f, ((SlabChestBlockEntity)game.client.field_1687.method_8321(POS)).method_11274(0.5f), 1e-6);
+		TestGame.ticks(game, 5);
 		assertEquals(1f, ((SlabChestBlockEntity)game.client.field_1687.method_8321(POS)).method_11274(1));
 		assertEquals(1, Collections.frequency(game.client.heard, "minecraft:block.chest.open"));
 		assertEquals(48, game.drawn.get(CHEST_LAYER));

@@ -48,7 +48,7 @@ class SlabMonsterTest {
 		SlabMonsterEntity copy = all(game.client.field_1687, SlabMonsterEntity.class).get(0);
 		assertEquals(monster.method_5628(), copy.method_5628());
 		assertEquals(monster.method_5667(), copy.method_5667());
-		assertEquals(monster.method_19538().method_1028(0, 0, 0), copy.method_19538().method_1028(0, 0, 0));
+		assertEquals(List.of(monster.method_23317(), monster.method_23321()), List.of(copy.method_23317(), copy.method_23321()));
 
 		state.zaltaro_modfest3point1_setReturnedSlab(true);
 		TestGame.ticks(game, 1);
@@ -78,7 +78,8 @@ class SlabMonsterTest {
 		game.player.method_5814(monster.method_23317() + 2, 0, monster.method_23321());
 		TestGame.ticks(game, 1);
 		assertEquals(2, monster.getAnimationType());
-		TestGame.ticks(game, 30);
+		assertFalse(monster.field_5988);
+		TestGame.ticks(game, 1);
 		assertTrue(monster.field_5988);
 	}
 
@@ -103,10 +104,10 @@ class SlabMonsterTest {
 		ForceWaterMode.setForceWater(game.player, true);
 		game.player.method_5814(0.5, 10, 0.5);
 		TestGame.ticks(game, 100);
-		assertTrue(game.player.method_5869());
+		assertTrue(game.player.method_5799() && game.player.method_5777(class_3486.field_15517));
 		assertEquals(1.0, game.player.method_5861(class_3486.field_15517));
 		assertTrue(ImmiSlabModClient.isForcingSubmergedCamera());
-		assertTrue(game.client.field_1724.method_5869());
+		assertTrue(game.client.field_1724.method_5777(class_3486.field_15517));
 		assertTrue(game.server.method_3760().method_14571().contains(game.player));
 
 		ForceWaterMode.setForceWater(game.player, false);
@@ -116,19 +117,21 @@ class SlabMonsterTest {
 		assertFalse(game.server.method_3760().method_14571().contains(game.player));
 	}
 
-	/** Runs the haunting until each curse has come, checking each as it starts and that the one before it has ended. */
+	/** Runs the haunting until each curse has come and one that lasts is on, checking each as it starts and that the one before has ended. */
 	@Test
-	void cursesFollowTheirAnnouncementNeverRepeatAndEnd() {
+	void cursesFollowTheirAnnouncementNeverRepeatAndEndOrAreCancelled() {
 		haunt();
 		List<String> curses = new ArrayList<>();
-		int announced = 0, notes = 0, floodStart = 0;
-		for(int tick = 0; tick < 100000 && curses.stream().distinct().count() < 5; tick++) {
+		int announced = 0, notes = 0, floodStart = 0, mobCurses = 0;
+		for(int tick = 0; tick < 100000 && (curses.stream().distinct().count() < 5 || !state.zaltaro_modfest3point1_isForceWater() && all(game.server.world, class_1308.class).isEmpty()); tick++) {
 			boolean flooded = state.zaltaro_modfest3point1_isForceWater();
 			game.tick();
 			int announcements = Collections.frequency(game.client.heard, "immislab:or_suffer_my_curse");
 			int heardNotes = (int)game.client.heard.stream().filter(s -> s.startsWith("minecraft:block.note_block.")).count();
 			if(announcements > announced) {
+				assertTrue(tick > 400);
 				assertEquals(curses.size(), announced++);
+				assertTrue(Collections.frequency(game.client.heard, "minecraft:entity.generic.explode") <= mobCurses);
 				assertFalse(state.zaltaro_modfest3point1_isForceWater());
 				assertTrue(all(game.server.world, class_1308.class).isEmpty());
 				notes = heardNotes;
@@ -141,19 +144,24 @@ class SlabMonsterTest {
 			if(curse == null) continue;
 			assertTrue(curses.isEmpty() || !curses.get(curses.size() - 1).equals(curse));
 			curses.add(curse);
+			if(curse.startsWith("ZOM")) mobCurses++;
 			if(curse.equals("FLOOD")) {
 				floodStart = tick;
 				assertTrue(ImmiSlabModClient.isForcingSubmergedCamera());
 				assertTrue(((IPlayerSlabStateMixin)game.client.field_1724).zaltaro_modfest3point1_isForceWater());
 			}
 			if(curse.equals("LIGHTNING")) assertEquals(0, all(game.server.world, class_1538.class).get(0).method_5858(game.player), 1e-9);
-			if(curse.startsWith("ZOM")) assertTrue(mobs.size() <= 9 && (curse.equals("ZOM_BEES") || mobs.size() >= 3));
+			if(curse.startsWith("ZOM")) assertTrue(mobs.size() >= 3 && mobs.size() <= 9);
 			for(class_1308 mob : mobs) {
 				assertSame(game.player, mob.method_5968());
 				if(mob instanceof class_1642) assertSame(class_1802.field_8267, mob.method_6118(class_1304.field_6169).method_7909());
-				if(mob instanceof class_4466) assertEquals(game.player.method_5667(), ((class_5354)mob).method_29508());
+				if(mob instanceof class_4466) assertEquals(List.of(game.player.method_5667(), true), List.of(((class_5354)mob).method_29508(), ((class_5354)mob).method_29507() > 0));
 			}
 		}
 		assertEquals(5, curses.stream().distinct().count(), curses.toString());
+		state.zaltaro_modfest3point1_setReturnedSlab(true);
+		TestGame.ticks(game, 1);
+		assertFalse(state.zaltaro_modfest3point1_isForceWater());
+		assertTrue(all(game.server.world, class_1308.class).isEmpty());
 	}
 }
