@@ -8,6 +8,7 @@ import com.zaltaro.modfest3_1.TestGame;
 
 import java.util.Collections;
 
+import net.minecraft.class_10;
 import net.minecraft.class_1268;
 import net.minecraft.class_1269;
 import net.minecraft.class_1657;
@@ -71,7 +72,7 @@ class SlabChestTest {
 		class_265 shape = state.method_26204().method_9530(state, game.server.world, POS, null);
 		assertArrayEquals(new double[] {1 / 16.0, 0, 1 / 16.0, 15 / 16.0, 14 / 16.0, 15 / 16.0}, new double[] {shape.minX, shape.minY, shape.minZ, shape.maxX, shape.maxY, shape.maxZ});
 		assertEquals(class_2464.field_11456, state.method_26204().method_9604(state));
-		assertFalse(state.method_26204().method_9516(state, game.server.world, POS, null));
+		assertFalse(state.method_26204().method_9516(state, game.server.world, POS, class_10.field_50));
 	}
 
 	@Test
