@@ -126,7 +126,8 @@ public class class_1937 implements class_1922 {
 			int id = e.method_5628();
 			if(e.field_5988) {
 				it.remove();
-				send(client -> client.field_1687.entities.removeIf(copy -> copy.method_5628() == id));
+				sentPositions.remove(id);
+				send(client -> client.field_1687.method_2945(id));
 				continue;
 			}
 			class_243 pos = e.method_19538(), last = sentPositions.put(id, pos);

@@ -45,6 +45,12 @@ public class Main {
 		drawn = client.render(1);
 	}
 
+	private static Map<String, Integer> count(List<class_1297> entities) {
+		Map<String, Integer> kinds = new TreeMap<>();
+		for(class_1297 e : entities) kinds.merge(e.getClass().getSimpleName(), 1, Integer::sum);
+		return kinds;
+	}
+
 	public static void main(String[] args) throws Exception {
 		Loader.start(true);
 		List<class_2378<?>> registries = List.of(class_2378.field_11146, class_2378.field_11142, class_2378.field_11137, class_2378.field_11145, class_2378.field_11156, class_2378.field_17429);
@@ -54,10 +60,7 @@ public class Main {
 		Main game = new Main();
 		int ticks = args.length > 0 ? Integer.parseInt(args[0]) : 100;
 		for(int i = 0; i < ticks; i++) game.tick();
-		Map<String, Integer> server = new TreeMap<>(), client = new TreeMap<>();
-		for(class_1297 e : game.server.world.entities) server.merge(e.getClass().getSimpleName(), 1, Integer::sum);
-		for(class_1297 e : game.client.field_1687.entities) client.merge(e.getClass().getSimpleName(), 1, Integer::sum);
-		System.out.println("after " + ticks + " ticks: server world " + server + ", client world " + client);
+		System.out.println("after " + ticks + " ticks: server world " + count(game.server.world.entities) + ", client world " + count(game.client.field_1687.entities));
 		System.out.println("client handled " + game.handled + " packets, heard " + game.client.heard);
 	}
 }
