@@ -47,8 +47,12 @@ class SlabChestTest {
 		return state.method_26204().method_9534(state, world, POS, player, class_1268.field_5808, new class_3965(null, class_2350.field_11036, POS, false));
 	}
 
-	private class_1707 placeAndOpen() {
+	private void place() {
 		ImmiSlabMod.itemBlockSlabChest.method_7884(new class_1750(game.player, class_1268.field_5808, new class_3965(null, class_2350.field_11036, POS.method_10074(), false)));
+	}
+
+	private class_1707 placeAndOpen() {
+		place();
 		assertEquals(class_1269.field_21466, use(game.server.world, game.player));
 		TestGame.ticks(game, 1);
 		return (class_1707)game.player.field_7512;
@@ -59,7 +63,7 @@ class SlabChestTest {
 	@Test
 	void placedFacingThePlayerAndTurnedByRotationAndMirror() {
 		game.player.field_6031 = 90;
-		ImmiSlabMod.itemBlockSlabChest.method_7884(new class_1750(game.player, class_1268.field_5808, new class_3965(null, class_2350.field_11036, POS.method_10074(), false)));
+		place();
 		TestGame.ticks(game, 1);
 		class_2680 state = game.server.world.method_8320(POS);
 		assertEquals(class_2350.field_11034, state.method_11654(SlabChestBlock.FACING));
@@ -77,7 +81,7 @@ class SlabChestTest {
 
 	@Test
 	void openingShowsTheSlabAndTheClientBuildsTheSameScreen() {
-		ImmiSlabMod.itemBlockSlabChest.method_7884(new class_1750(game.player, class_1268.field_5808, new class_3965(null, class_2350.field_11036, POS.method_10074(), false)));
+		place();
 		TestGame.ticks(game, 1);
 		assertEquals(class_1269.field_5812, use(game.client.field_1687, game.client.field_1724));
 		assertNull(game.client.field_1755);
@@ -102,7 +106,7 @@ class SlabChestTest {
 
 	@Test
 	void aSolidBlockAboveKeepsTheChestShut() {
-		ImmiSlabMod.itemBlockSlabChest.method_7884(new class_1750(game.player, class_1268.field_5808, new class_3965(null, class_2350.field_11036, POS.method_10074(), false)));
+		place();
 		game.server.world.method_8652(POS.method_10084(), class_2246.field_10340.method_9564(), 3);
 		use(game.server.world, game.player);
 		TestGame.ticks(game, 1);
