@@ -73,7 +73,7 @@ public class ImmiSlabMod implements ModInitializer {
 	/**
 	 * Registered at class load. disableSaving keeps slab monsters out of saved chunks.
 	 */
-	public static class_1299<SlabMonsterEntity> entityTypeSlabMonster = (class_1299<SlabMonsterEntity>) net.minecraft.class_2378.method_10230(net.minecraft.class_2378.field_11145, new class_2960(MODID, "slab_monster"),
+	public static class_1299<SlabMonsterEntity> entityTypeSlabMonster = class_2378.method_10230(class_2378.field_11145, new class_2960(MODID, "slab_monster"),
 			FabricEntityTypeBuilder.create(class_1311.field_17715, new class_1299.class_4049<SlabMonsterEntity>() {
 				@Override
 				public SlabMonsterEntity create(class_1299<SlabMonsterEntity> type,
@@ -83,7 +83,7 @@ public class ImmiSlabMod implements ModInitializer {
 			}).dimensions(class_4048.method_18384(0.9f, 2.95f)).trackRangeChunks(8).disableSaving().fireImmune().build()
 			);
 	
-	public static class_1299<SirenHeadEntity> entityTypeSirenHead = (class_1299<SirenHeadEntity>) net.minecraft.class_2378.method_10230(net.minecraft.class_2378.field_11145, new class_2960(MODID, "siren_head"),
+	public static class_1299<SirenHeadEntity> entityTypeSirenHead = class_2378.method_10230(class_2378.field_11145, new class_2960(MODID, "siren_head"),
 			FabricEntityTypeBuilder.create(class_1311.field_17715, new class_1299.class_4049<SirenHeadEntity>() {
 				@Override
 				public SirenHeadEntity create(class_1299<SirenHeadEntity> type,
@@ -101,7 +101,7 @@ public class ImmiSlabMod implements ModInitializer {
 		class_2378.method_10230(class_2378.field_11142, new class_2960(MODID, "slab_chest"), itemBlockSlabChest);
 		class_2378.method_10230(class_2378.field_11137, new class_2960(MODID, "slab_chest"), blockEntityTypeSlabChest);
 		
-		itemSpawnSirenHead = (class_1792) class_2378.method_10230(class_2378.field_11142, new class_2960("immislab", "siren_head_spawn_egg"),
+		itemSpawnSirenHead = class_2378.method_10230(class_2378.field_11142, new class_2960("immislab", "siren_head_spawn_egg"),
 				new class_1826(entityTypeSirenHead, 0xAFAF, 0x799C65, (new class_1792.class_1793()).method_7892(class_1761.field_7932))
 				);
 		
@@ -174,6 +174,6 @@ public class ImmiSlabMod implements ModInitializer {
 	 */
 	private static class_3414 registerSoundEvent(String name) {
 		class_2960 ident = new class_2960(MODID, name);
-		return (class_3414) class_2378.method_10230(net.minecraft.class_2378.field_11156, ident, new class_3414(ident));
+		return class_2378.method_10230(class_2378.field_11156, ident, new class_3414(ident));
 	}
 }

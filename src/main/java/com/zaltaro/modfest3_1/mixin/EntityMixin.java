@@ -42,7 +42,7 @@ public class EntityMixin {
 		if(this instanceof IPlayerSlabStateMixin && ((IPlayerSlabStateMixin)this).zaltaro_modfest3point1_isForceWater()) {
 			// Cancelling below skips the original body, so nothing overwrites this assignment
 			// during this call.
-			this.field_25599 = (class_3494<class_3611>) class_3486.field_15517;
+			this.field_25599 = class_3486.field_15517;
 			info.cancel();
 		}
 	}

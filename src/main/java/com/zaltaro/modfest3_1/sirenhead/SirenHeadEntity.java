@@ -40,7 +40,7 @@ public class SirenHeadEntity extends class_1588 {
         this.field_6201.method_6277(3, new FollowWaypointsGoal(this));
         this.field_6201.method_6277(8, new class_1361(this, class_1657.class, 8.0F));
         this.field_6201.method_6277(8, new class_1376(this));
-        this.field_6185.method_6277(1, new class_1399(this, new Class[0]));
+        this.field_6185.method_6277(1, new class_1399(this));
         this.field_6185.method_6277(2, new class_1400(this, class_1657.class, 10, true, true, new Predicate<class_1309>() {
 			@Override
 			public boolean test(class_1309 t) {
@@ -133,7 +133,7 @@ public class SirenHeadEntity extends class_1588 {
     public void method_5783(class_3414 sound, float volume, float pitch) {
         // Nothing plays while method_5701 is true.
         if (!this.method_5701()) {
-           this.field_6002.method_8449((class_1657)null, this, sound, this.method_5634(), volume, pitch);
+           this.field_6002.method_8449(null, this, sound, this.method_5634(), volume, pitch);
         }
      }
     

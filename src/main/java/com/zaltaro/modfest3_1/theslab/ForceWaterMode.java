@@ -7,7 +7,6 @@ import io.netty.buffer.Unpooled;
 
 import net.minecraft.class_1657;
 import net.minecraft.class_2540;
-import net.minecraft.class_2596;
 import net.minecraft.class_2658;
 import net.minecraft.class_3222;
 
@@ -27,7 +26,7 @@ public class ForceWaterMode {
             // One byte is enough for the single boolean payload.
             class_2540 buf = new class_2540(Unpooled.buffer(1));
             buf.writeBoolean(mode);
-            ((class_3222)player).field_13987.method_14364((class_2596)new class_2658(ImmiSlabMod.PKT_IDENT_SET_FORCE_WATER, buf));
+            ((class_3222)player).field_13987.method_14364(new class_2658(ImmiSlabMod.PKT_IDENT_SET_FORCE_WATER, buf));
         }
     }
     

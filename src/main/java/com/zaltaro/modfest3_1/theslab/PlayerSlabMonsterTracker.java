@@ -16,7 +16,6 @@ import net.minecraft.class_1802;
 import net.minecraft.class_1927;
 import net.minecraft.class_2338;
 import net.minecraft.class_2350;
-import net.minecraft.class_2596;
 import net.minecraft.class_2765;
 import net.minecraft.class_2766;
 import net.minecraft.class_2767;
@@ -246,7 +245,7 @@ public class PlayerSlabMonsterTracker {
                         // One bolt strikes 5 ticks before the curse ends. A 10-tick lightning
                         // curse therefore strikes after 5 ticks.
                         if(ticksRemainingOnCurse == 5) {
-                            class_1538 bolt = (class_1538)class_1299.field_6112.method_5883(player.field_6002);
+                            class_1538 bolt = class_1299.field_6112.method_5883(player.field_6002);
                             bolt.method_22862(player.method_23317(), player.method_23318(), player.method_23321());
                             player.field_6002.method_8649(bolt);
                         }
@@ -256,7 +255,7 @@ public class PlayerSlabMonsterTracker {
                         // heard only by this player.
                         if(rng.nextInt(2) == 0) {
                             class_2766 instrument = INSTRUMENTS[rng.nextInt(INSTRUMENTS.length)];
-                            player.field_13987.method_14364((class_2596)new class_2765(instrument.method_11886(), class_3419.field_15248, player, 3f, rng.nextFloat()*1.0f+0.5f));
+                            player.field_13987.method_14364(new class_2765(instrument.method_11886(), class_3419.field_15248, player, 3f, rng.nextFloat()*1.0f+0.5f));
                         }
                         
                         break;
@@ -276,7 +275,7 @@ public class PlayerSlabMonsterTracker {
             return;
         
         float volume = 3;
-        player.field_13987.method_14364((class_2596)new class_2767(event, class_3419.field_15248, monster.method_23317(), monster.method_23318(), monster.method_23321(), 3f, pitch));
+        player.field_13987.method_14364(new class_2767(event, class_3419.field_15248, monster.method_23317(), monster.method_23318(), monster.method_23321(), 3f, pitch));
     }
     
     private void playSound(class_3414 event) {

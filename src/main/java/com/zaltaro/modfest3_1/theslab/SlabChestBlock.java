@@ -26,7 +26,6 @@ import net.minecraft.class_265;
 import net.minecraft.class_2680;
 import net.minecraft.class_2689;
 import net.minecraft.class_2753;
-import net.minecraft.class_2769;
 import net.minecraft.class_3468;
 import net.minecraft.class_3726;
 import net.minecraft.class_3965;
@@ -42,7 +41,7 @@ public class SlabChestBlock extends class_4739<SlabChestBlockEntity> {
         // The block entity type is read lazily through the supplier.
         super(settings, () -> ImmiSlabMod.blockEntityTypeSlabChest);
         // The default state sets FACING so every state carries a direction.
-        this.method_9590((class_2680)((class_2680)this.field_10647.method_11664()).method_11657(FACING, class_2350.field_11043));
+        this.method_9590(this.field_10647.method_11664().method_11657(FACING, class_2350.field_11043));
     }
     
     @Environment(EnvType.CLIENT)
@@ -64,7 +63,7 @@ public class SlabChestBlock extends class_4739<SlabChestBlockEntity> {
     @Override
     public class_2680 method_9605(class_1750 ctx) {
         // Faces opposite the placement context's direction.
-        return (class_2680)this.method_9564().method_11657(FACING, ctx.method_8042().method_10153());
+        return this.method_9564().method_11657(FACING, ctx.method_8042().method_10153());
     }
     
     @Override
@@ -97,17 +96,17 @@ public class SlabChestBlock extends class_4739<SlabChestBlockEntity> {
 
     @Override
     public class_2680 method_9598(class_2680 state, class_2470 rotation) {
-        return (class_2680)state.method_11657(FACING, rotation.method_10503((class_2350)state.method_11654(FACING)));
+        return state.method_11657(FACING, rotation.method_10503(state.method_11654(FACING)));
     }
 
     @Override
     public class_2680 method_9569(class_2680 state, class_2415 mirror) {
-        return state.method_26186(mirror.method_10345((class_2350)state.method_11654(FACING)));
+        return state.method_26186(mirror.method_10345(state.method_11654(FACING)));
     }
     
     @Override
     protected void method_9515(class_2689.class_2690<class_2248, class_2680> builder) {
-        builder.method_11667(new class_2769[]{FACING});
+        builder.method_11667(FACING);
      }
     
     @Override

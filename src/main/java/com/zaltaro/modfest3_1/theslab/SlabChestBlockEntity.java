@@ -6,7 +6,6 @@ import net.fabricmc.api.EnvType;
 import net.fabricmc.api.Environment;
 import net.fabricmc.api.EnvironmentInterface;
 import net.fabricmc.api.EnvironmentInterfaces;
-import net.minecraft.class_1657;
 import net.minecraft.class_2248;
 import net.minecraft.class_2586;
 import net.minecraft.class_2618;
@@ -99,11 +98,11 @@ public class SlabChestBlockEntity extends class_2586 implements class_2618, clas
            return;
         }
         
-        double x = (double)this.field_11867.method_10263() + 0.5D;
-        double y = (double)this.field_11867.method_10264() + 0.5D;
-        double z = (double)this.field_11867.method_10260() + 0.5D;
+        double x = this.field_11867.method_10263() + 0.5D;
+        double y = this.field_11867.method_10264() + 0.5D;
+        double z = this.field_11867.method_10260() + 0.5D;
         // Volume is 0.5 and pitch 0.9..1.0. A null player means no player is left out.
-        this.field_11863.method_8465((class_1657)null, x, y, z, soundEvent, class_3419.field_15245, 0.5F, this.field_11863.field_9229.nextFloat() * 0.1F + 0.9F);
+        this.field_11863.method_8465(null, x, y, z, soundEvent, class_3419.field_15245, 0.5F, this.field_11863.field_9229.nextFloat() * 0.1F + 0.9F);
     }
     
     @Override

@@ -159,7 +159,7 @@ public class SlabMonsterEntityRenderer extends class_897<SlabMonsterEntity> {
 			animSeq = 1;
 		else {
 			int animTicks = entity.getTicksSinceAnimationBegan();
-			animSeq = (animTicks + tickDelta) / (float) SlabMonsterEntity.SPAWN_DESPAWN_ANIMATION_TICKS;
+			animSeq = (animTicks + tickDelta) / SlabMonsterEntity.SPAWN_DESPAWN_ANIMATION_TICKS;
 			if(animType == 2)
 				animSeq = 1 - animSeq;
 			// The value is clamped, then eased with a quadratic in-out curve: 0.25 becomes 0.125
