@@ -23,9 +23,7 @@ public class SirenHeadEntityModel extends class_572<SirenHeadEntity> {
 	   protected SirenHeadEntityModel(float expand, float invertedHeightOffset, int texWidth, int texHeight) {
 		   super(expand, invertedHeightOffset, texWidth, texHeight);
 		   
-		   int v0 = 0, v4 = 32;
-		   
-		   field_3398 = new class_630(this, v0, v4);
+		   field_3398 = new class_630(this, 0, 32);
 		   // This builds a 2x20x2 pole that extends 20 units upward from its pivot.
 		   field_3398.method_2856(-1.0F, -20F, -1.0F, 2.0F, 20.0F, 2.0F, expand);
 		   

@@ -25,7 +25,7 @@ public class PlayerSlabChestInventory extends class_1277 {
         // On the server, a player who already returned the slab sees it again in the middle slot
         // on reopening.
         if(!(player.field_6002.field_9236) && ((IPlayerSlabStateMixin)player).zaltaro_modfest3point1_hasReturnedSlab())
-            super.method_5447(13, new class_1799(SLAB_ITEM));
+            super.method_5447(MIDDLE_SLOT, new class_1799(SLAB_ITEM));
         
     }
     
@@ -47,8 +47,6 @@ public class PlayerSlabChestInventory extends class_1277 {
         // Other slots should remain blank.
         if(slot == MIDDLE_SLOT) {
             super.method_5447(slot, stack);
-            
-            ((IPlayerSlabStateMixin)player).zaltaro_modfest3point1_hasReturnedSlab();
             
             boolean nowReturned;
             // The slab sets the flag and an empty stack clears it. Any other stack is logged and

@@ -255,7 +255,7 @@ public class PlayerSlabMonsterTracker {
                         // heard only by this player.
                         if(rng.nextInt(2) == 0) {
                             class_2766 instrument = INSTRUMENTS[rng.nextInt(INSTRUMENTS.length)];
-                            player.field_13987.method_14364(new class_2765(instrument.method_11886(), class_3419.field_15248, player, 3f, rng.nextFloat()*1.0f+0.5f));
+                            player.field_13987.method_14364(new class_2765(instrument.method_11886(), class_3419.field_15248, player, 3f, rng.nextFloat()+0.5f));
                         }
                         
                         break;
@@ -275,7 +275,7 @@ public class PlayerSlabMonsterTracker {
             return;
         
         float volume = 3;
-        player.field_13987.method_14364(new class_2767(event, class_3419.field_15248, monster.method_23317(), monster.method_23318(), monster.method_23321(), 3f, pitch));
+        player.field_13987.method_14364(new class_2767(event, class_3419.field_15248, monster.method_23317(), monster.method_23318(), monster.method_23321(), volume, pitch));
     }
     
     private void playSound(class_3414 event) {

@@ -234,9 +234,6 @@ public class SlabMonsterEntityRenderer extends class_897<SlabMonsterEntity> {
 			// The matrix is taken after the rotation so that vertex picks the rotation up.
 			modelMatrix = matrices.method_23760().method_23761();
 
-			class_1160 lastCirclePos = circleBase[0];
-			class_1160 lastCircleSize = circleSize[0];
-
 			renderShape(X_DIVS, Y_DIVS, 0, Y_DIVS);
 			
 			// Eye texture
