@@ -25,12 +25,12 @@ public class FollowWaypointsGoal extends class_1379 {
 	 * Line 0 must be exactly SirenHead, and lines 1 and 2 must each be x,y,z. For example,
 	 * 10,64,-3 targets block (10,64,-3). Any missing or bad line returns null.
 	 */
-	public static Waypoint parseWaypointSign(class_2625 bent) {
-		class_2561[] text = ((SignBlockEntityMixin)bent).zaltaro_modfest3point1_getText();
+	public static Waypoint parseWaypointSign(class_2625 sign) {
+		class_2561[] text = ((SignBlockEntityMixin)sign).zaltaro_modfest3point1_getText();
 		if(text[0] != null && text[0].method_10851().equals("SirenHead")) {
 			if(text[1] != null && text[2] != null) {
 				Waypoint wp = new Waypoint();
-				wp.waypointSignPosition = bent.method_11016();
+				wp.waypointSignPosition = sign.method_11016();
 				wp.targetPosition = parseBlockPos(text[1].method_10851());
 				wp.nextWaypointSign = parseBlockPos(text[2].method_10851());
 				if(wp.targetPosition != null && wp.nextWaypointSign != null)
@@ -72,8 +72,8 @@ public class FollowWaypointsGoal extends class_1379 {
 				for(int dz=-4; dz<=4; dz++) {
 					bp.method_20788(dz+mobpos.method_10260());
 					if(mob.field_6002.method_8320(bp).method_26204() == class_2246.field_10121) {
-						class_2625 bent = (class_2625)mob.field_6002.method_8321(bp);
-						Waypoint wp = parseWaypointSign(bent);
+						class_2625 sign = (class_2625)mob.field_6002.method_8321(bp);
+						Waypoint wp = parseWaypointSign(sign);
 						if(wp != null) return wp;
 					}
 				}
@@ -139,8 +139,8 @@ public class FollowWaypointsGoal extends class_1379 {
 
 			// This advances along the chain by restarting the goal with the next sign's waypoint.
 			if(mob.field_6002.method_8320(mob.waypoint.nextWaypointSign).method_26204() == class_2246.field_10121) {
-				class_2625 bent = (class_2625)mob.field_6002.method_8321(mob.waypoint.nextWaypointSign);
-				Waypoint wp = parseWaypointSign(bent);
+				class_2625 sign = (class_2625)mob.field_6002.method_8321(mob.waypoint.nextWaypointSign);
+				Waypoint wp = parseWaypointSign(sign);
 				if(wp != null) {
 					mob.waypoint = wp;
 					method_6270();

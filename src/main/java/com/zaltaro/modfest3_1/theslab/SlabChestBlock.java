@@ -68,13 +68,13 @@ public class SlabChestBlock extends class_4739<SlabChestBlockEntity> {
     
     @Override
     public class_1269 method_9534(class_2680 state, class_1937 world, class_2338 pos, class_1657 player, class_1268 hand, class_3965 hit) {
-        class_2338 blockPos = pos.method_10084();
+        class_2338 abovePos = pos.method_10084();
         // Assumes the block entity here is a SlabChestBlockEntity. The inventory also accepts
         // null.
         SlabChestBlockEntity be = (SlabChestBlockEntity)world.method_8321(pos);
         
         // If the block above passes this check, the chest does not open.
-        if (world.method_8320(blockPos).method_26212(world, blockPos)) {
+        if (world.method_8320(abovePos).method_26212(world, abovePos)) {
             return class_1269.method_29236(world.field_9236);
          } else if (world.field_9236) {
             return class_1269.field_5812;

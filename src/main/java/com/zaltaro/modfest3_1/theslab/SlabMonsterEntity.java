@@ -28,12 +28,12 @@ public class SlabMonsterEntity extends class_1297 {
 	
 	public static final int SPAWN_DESPAWN_ANIMATION_TICKS = 30;
 	
-	public void setTargetPlayer(class_1657 e) {
+	public void setTargetPlayer(class_1657 player) {
 		if(field_6002.field_9236)
 			throw new AssertionError("not valid on client");
 		
-		targetPlayer = e;
-		field_6011.method_12778(targetPlayerEntityID, e.method_5628());
+		targetPlayer = player;
+		field_6011.method_12778(targetPlayerEntityID, player.method_5628());
 	}
 	
 	public class_1657 getTargetPlayer() {
